@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK (shrunk names): a plain replacement so that the project runs; no ads are served. */
+package com.google.android.gms.ads.i0;
+
+/** A reward item. */
+public class b_2 {
+}
