@@ -169,6 +169,7 @@ public class AdmobAd {
 
     public void initBanner() {
         initBannerView(48);
+        this.mAdView.setAdSize(g.i);
     }
 
     public void initBanner(int position) {
