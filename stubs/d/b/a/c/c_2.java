@@ -21,7 +21,6 @@ public class c_2 {
     }
 
     boolean requested = false;
-    boolean consentRequired = false;
     boolean consentGiven = false;
     c_3 privacyOptions = c_3.UNKNOWN;
 
@@ -29,7 +28,6 @@ public class c_2 {
     public void a(Activity activity, d_2 params, b_2 onSuccess, a_2 onFailure) {
         Log.i(TAG, "Consent information requested (under age: " + params.underAge + ")");
         requested = true;
-        consentRequired = true;
         privacyOptions = c_3.REQUIRED;
         new Handler(Looper.getMainLooper()).post(onSuccess::a);
     }
@@ -43,7 +41,6 @@ public class c_2 {
     public void c() {
         Log.i(TAG, "Consent information reset");
         requested = false;
-        consentRequired = false;
         consentGiven = false;
         privacyOptions = c_3.UNKNOWN;
     }

@@ -17,14 +17,14 @@ public class f_2 {
         return consentInformation;
     }
 
-    /** Shows the form if consent is required and not yet given; the viewer consents. */
+    /** Shows the form if consent is required (as every request finds) and not yet given; the viewer consents. */
     public static void a(Activity activity, c_2.a_2 onDismissed) {
         c_2 info = a(activity);
         if (!info.requested) {
             onDismissed.a(new e_2(1, "Consent information has not been requested."));
             return;
         }
-        if (info.consentRequired && !info.consentGiven) {
+        if (!info.consentGiven) {
             Log.i(c_2.TAG, "Consent form shown; the viewer consents");
             info.consentGiven = true;
         }
