@@ -43,14 +43,6 @@ public class FlurryAgent {
             return with("reportLocation", report);
         }
 
-        public Builder withLogLevel(int level) {
-            return with("logLevel", level);
-        }
-
-        public Builder withLogEnabled(boolean enabled) {
-            return with("logEnabled", enabled);
-        }
-
         /** Turns the agent on with the options set so far; an empty key leaves it off. */
         public void build(Context context, String apiKey) {
             if (apiKey == null || apiKey.isEmpty()) {
@@ -115,6 +107,22 @@ public class FlurryAgent {
 
     private static Map<String, String> sorted(Map<String, String> params) {
         return params == null ? null : new TreeMap<>(params);
+    }
+
+    public static void setLogLevel(int level) {
+        setOption("logLevel", level);
+    }
+
+    public static void setLogEnabled(boolean enabled) {
+        setOption("logEnabled", enabled);
+    }
+
+    /** Changes an option of the agent once it is on. */
+    private static void setOption(String option, Object value) {
+        if (options != null) {
+            options.put(option, value);
+        }
+        record("Option " + option + " = " + value);
     }
 
     public static void logEvent(String eventName) {

@@ -2,6 +2,9 @@
 package d.b.a.c;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -24,9 +27,18 @@ public class c_2 {
     boolean consentGiven = false;
     c_3 privacyOptions = c_3.UNKNOWN;
 
-    /** Requests the consent information, as for a viewer in a region that asks for consent. */
+    /**
+     * Requests the consent information, as for a viewer in a region that asks for consent. Without
+     * a network it fails, and the consent stored so far stays.
+     */
     public void a(Activity activity, d_2 params, b_2 onSuccess, a_2 onFailure) {
         Log.i(TAG, "Consent information requested (under age: " + params.underAge + ")");
+        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            new Handler(Looper.getMainLooper()).post(() -> onFailure.a(new e_2(2, "No network connection.")));
+            return;
+        }
         requested = true;
         privacyOptions = c_3.REQUIRED;
         new Handler(Looper.getMainLooper()).post(onSuccess::a);

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.cocos2dx.javascript.cmp.CmpUtility;
 import org.junit.Before;
@@ -50,16 +53,20 @@ public class AppActivityTest {
         assertEquals(Collections.emptyList(), TestLogs.of("UMP"));
     }
 
-    @Test
-    public void b_startAsksConsentThenStartsAdsOnce() throws InterruptedException {
-        launch();
-        // AdManager.init runs on CmpUtility's own thread: wait for its report on the main looper.
+    /** AdManager.init runs on CmpUtility's own thread: waits for its report on the main looper. */
+    private static void awaitAdManager() throws InterruptedException {
         for (int i = 0; i < 500 && TestLogs.of("AdManager").isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void b_startAsksConsentThenStartsAdsOnce() throws InterruptedException {
+        launch();
+        awaitAdManager();
 
         assertTrue(AdManager.getAdmobAd().isInitSuccess());
         assertEquals(List.of("initSuccessCallback"), TestLogs.of("AdManager"));
@@ -73,5 +80,22 @@ public class AppActivityTest {
         assertTrue(new CmpUtility().isPrivacyOptionsRequired());
         CmpUtility.reset();
         assertFalse(new CmpUtility().isPrivacyOptionsRequired());
+    }
+
+    @Test
+    public void d_offlineStartWithStoredConsentStartsAds() throws Exception {
+        launch();
+        // A new session: consent is stored, and the ads SDK is not started yet.
+        Field started = CmpUtility.class.getDeclaredField("isMobileAdsInitializeCalled");
+        started.setAccessible(true);
+        ((AtomicBoolean) started.get(null)).set(false);
+        ShadowLog.clear();
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        launch();
+        awaitAdManager();
+        assertEquals(List.of("2: No network connection.", "initializeMobileAdsSdk ="), TestLogs.of("CmpUtility"));
+        assertEquals(List.of("initSuccessCallback"), TestLogs.of("AdManager"));
     }
 }

@@ -114,13 +114,13 @@ public class Flurry {
 
     /**
      * Acts only when Logs.isDebug() and debug are both true, so passing false changes nothing. It
-     * sets log options on the builder kept from the constructor.
+     * sets the log options on the agent, which the constructor has already built.
      */
     public void setDebug(boolean debug) {
         if (Logs.isDebug()) {
             if (debug) {
-                this.mFlurryAgent.withLogLevel(2);
-                this.mFlurryAgent.withLogEnabled(true);
+                FlurryAgent.setLogLevel(2);
+                FlurryAgent.setLogEnabled(true);
             }
         }
     }

@@ -119,9 +119,13 @@ public class CmpUtility
                     loadForm();
                 },
                 (e_2 error) -> {
-                    // On this path loadForm is never called, so nothing here starts the ads SDK.
                     Logs.w(TAG,
                             String.format("%s: %s", error.a(), error.b()));
+                    // Consent stored from an earlier session may still allow ads.
+                    if (consentInformation.b())
+                    {
+                        initializeMobileAdsSdk();
+                    }
                 });
 
     }
