@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.Flurry;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
@@ -119,7 +120,7 @@ public class Flurry {
     public void setDebug(boolean debug) {
         if (Logs.isDebug()) {
             if (debug) {
-                FlurryAgent.setLogLevel(2);
+                FlurryAgent.setLogLevel(Log.VERBOSE);
                 FlurryAgent.setLogEnabled(true);
             }
         }

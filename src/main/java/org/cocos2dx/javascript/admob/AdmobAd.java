@@ -3,6 +3,9 @@ package org.cocos2dx.javascript.admob;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -130,7 +133,7 @@ public class AdmobAd {
         Logs.d(this.TAG, "hideBanner");
         this.mainActivity.runOnUiThread(new Runnable() {
             public void run() {
-                AdmobAd.this.bannerLayout.setVisibility(4);
+                AdmobAd.this.bannerLayout.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -157,8 +160,7 @@ public class AdmobAd {
     }
 
     public void initAdaptBanner() {
-        // 48 is Gravity.TOP.
-        initBannerView(48);
+        initBannerView(Gravity.TOP);
         this.mAdView.setAdSize(getAdSize());
     }
 
@@ -168,7 +170,7 @@ public class AdmobAd {
     }
 
     public void initBanner() {
-        initBannerView(48);
+        initBannerView(Gravity.TOP);
         this.mAdView.setAdSize(g.i);
     }
 
@@ -191,8 +193,7 @@ public class AdmobAd {
      */
     public void initBannerView(int position) {
         this.bannerLayout = new LinearLayout(this.mainActivity);
-        // 1 is vertical orientation.
-        this.bannerLayout.setOrientation(1);
+        this.bannerLayout.setOrientation(LinearLayout.VERTICAL);
         this.mAdView = new i(this.mainActivity);
         this.mAdView.setAdUnitId(this.AD_BANNER_UNIT_ID);
         this.mAdView.setAdListener(new com.google.android.gms.ads.c_2() {
@@ -220,12 +221,11 @@ public class AdmobAd {
             }
         });
         this.bannerLayout.addView(this.mAdView);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = position;
         this.mainActivity.addContentView(this.bannerLayout, params);
-        // The banner starts hidden (4 is INVISIBLE), and showBanner sets it to VISIBLE (0).
-        this.bannerLayout.setVisibility(4);
+        // The banner starts hidden, and showBanner makes it visible.
+        this.bannerLayout.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -378,7 +378,7 @@ public class AdmobAd {
     }
 
     public void showBanner() {
-        showBanner(48);
+        showBanner(Gravity.TOP);
     }
 
     /**
@@ -391,7 +391,7 @@ public class AdmobAd {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bannerLayout.getLayoutParams();
                 params.gravity = position;
                 bannerLayout.setLayoutParams(params);
-                bannerLayout.setVisibility(0);
+                bannerLayout.setVisibility(View.VISIBLE);
             }
         });
     }
