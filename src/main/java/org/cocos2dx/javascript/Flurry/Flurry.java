@@ -66,8 +66,8 @@ public class Flurry {
      * without it.
      */
     public void logCustomEvent(String eventName, String paramName, String paramValue, boolean isTimed) {
-        Logs.d("Flurry", "logCustomEvent: " + String.format("%s, %s, %s", new Object[]{eventName, paramName, paramValue}));
-        Map<String, String> params = new HashMap();
+        Logs.d("Flurry", "logCustomEvent: " + String.format("%s, %s, %s", eventName, paramName, paramValue));
+        Map<String, String> params = new HashMap<>();
         params.put(paramName, paramValue);
         if (isTimed) {
             FlurryAgent.logEvent(eventName, params, isTimed);

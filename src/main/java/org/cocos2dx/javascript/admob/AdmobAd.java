@@ -17,7 +17,6 @@ import com.google.android.gms.ads.g;
 import com.google.android.gms.ads.i;
 import com.google.android.gms.ads.i0.c_2;
 import com.google.android.gms.ads.i0.d_2;
-import com.google.android.gms.ads.k;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.q;
@@ -37,8 +36,8 @@ public class AdmobAd {
     private LinearLayout bannerLayout;
     private i mAdView;
     private AdmobListener mListener;
-    private a  mPopAd;
-    private com.google.android.gms.ads.i0.c_2 mRewardedVideoAd;
+    private a mPopAd;
+    private c_2 mRewardedVideoAd;
     private String TAG = "AdmobAd";
     private boolean isDebug = false;
     private String AD_BANNER_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
@@ -114,7 +113,7 @@ public class AdmobAd {
         Display display = this.mainActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        return g.a(this.mainActivity, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return g.a(this.mainActivity, (int) (outMetrics.widthPixels / outMetrics.density));
     }
 
     /**
@@ -340,7 +339,7 @@ public class AdmobAd {
                 // On success the callbacks are attached before the load notice. A failure only
                 // clears the ad, and no listener callback fires.
                 c_2.a(AdmobAd.this.mainActivity, AdmobAd.this.AD_VIDEO_ID, adRequest, new d_2() {
-                    public void a(com.google.android.gms.ads.i0.c_2 rewardedAd) {
+                    public void a(c_2 rewardedAd) {
                         Logs.d(AdmobAd.this.TAG, "loadRewardedVideoAd success ");
                         AdmobAd.this.mRewardedVideoAd = rewardedAd;
                         AdmobAd.this.initRewardedVideoAd();
@@ -357,9 +356,8 @@ public class AdmobAd {
     }
 
     public void onDestroy() {
-        k adView = this.mAdView;
-        if (adView != null) {
-            adView.a();
+        if (this.mAdView != null) {
+            this.mAdView.a();
         }
     }
 
@@ -372,7 +370,7 @@ public class AdmobAd {
      */
     public void setTestDevice(String device) {
         u.a requestConfigBuilder = new u.a();
-        List<String> testDeviceIds = Arrays.asList(new String[]{device});
+        List<String> testDeviceIds = Arrays.asList(device);
         requestConfigBuilder.a(testDeviceIds);
         MobileAds.a(requestConfigBuilder.a());
     }

@@ -73,7 +73,7 @@ public class FireBase
         Bundle params = new Bundle();
         // level_name must parse as a decimal int, so "12" is sent as 12. Null or non-numeric text
         // throws NumberFormatException, and nothing is logged.
-        int num = Integer.valueOf(level_name).intValue();
+        int num = Integer.parseInt(level_name);
         params.putInt("level_name", num);
         // Logged as "level_up", while logEventLevelStartCount uses "level_start".
         mFirebaseAnalytics.logEvent("level_up", params);
@@ -83,7 +83,7 @@ public class FireBase
     public void logEventLevelStartCount(String level_name)
     {
         Bundle params = new Bundle();
-        int num = Integer.valueOf(level_name).intValue();
+        int num = Integer.parseInt(level_name);
         params.putInt("level_name", num);
         mFirebaseAnalytics.logEvent("level_start", params);
     }
@@ -92,7 +92,7 @@ public class FireBase
     public void logEventLevelWinCount(String level_name)
     {
         Bundle params = new Bundle();
-        int num = Integer.valueOf(level_name).intValue();
+        int num = Integer.parseInt(level_name);
         params.putInt("level_name", num);
         // Wins and losses share the "level_end" event. Only the "success" value, "success" or
         // "fail", tells them apart.
@@ -104,7 +104,7 @@ public class FireBase
     public void logEventLevelLoseCount(String level_name)
     {
         Bundle params = new Bundle();
-        int num = Integer.valueOf(level_name).intValue();
+        int num = Integer.parseInt(level_name);
         params.putInt("level_name", num);
         params.putString("success", "fail");
         mFirebaseAnalytics.logEvent("level_end", params);
