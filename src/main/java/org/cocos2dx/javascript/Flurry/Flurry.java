@@ -16,12 +16,12 @@ import org.cocos2dx.javascript.Logs;
  * Thin wrapper over FlurryAgent. The agent is configured and built once, in the constructor.
  */
 public class Flurry {
-    private FlurryAgent.Builder mFlurryAgent = null;
+    private FlurryAgent.Builder mFlurryBuilder = null;
     private Context mContext = null;
 
     public Flurry(Context context, String apiKey) {
         this.mContext = context;
-        this.mFlurryAgent = new FlurryAgent.
+        this.mFlurryBuilder = new FlurryAgent.
                 Builder().
                 withDataSaleOptOut(false).
                 withCaptureUncaughtExceptions(true).
@@ -29,7 +29,7 @@ public class Flurry {
                 withPerformanceMetrics(FlurryPerformance.ALL).
                 withReportLocation(true);
         // The options chained above are the ones in effect when build() runs here.
-        this.mFlurryAgent.build(context, apiKey);
+        this.mFlurryBuilder.build(context, apiKey);
     }
 
     public void addUserProperties(String field, String value) {
